@@ -488,7 +488,7 @@ public class RHRequestManagementController_
    {
       // Arguments follow the handler's parameter order: requestId first, then fileName. Swapping
       // them puts each value under the wrong parameter name.
-      return Request.createResourceDispatch(deleteFileHandler, requestId, fileName);
+      return Request.createResourceDispatch(deleteFileHandler, new Object[]{requestId, fileName});
    }
 
    /**
@@ -496,7 +496,7 @@ public class RHRequestManagementController_
     */
    public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(
       TYPE,
-      Arrays.<ControllerHandler>asList(
+      Arrays.<ControllerHandler<?>>asList(
          getHistoryHandler,
          getContextHandler,
          getDataHandler,

@@ -42,7 +42,7 @@ public class index extends Template
       public Builder()
       {
          // Each builder is bound to its enclosing template instance.
-         super(index.this);
+         super();
       }
 
    }

@@ -27,7 +27,7 @@ public class index extends Template {
   public class Builder extends Template.Builder {
 
     public Builder() {
-      super(index.this);
+      super();
     }
   }
 

@@ -43,7 +43,7 @@ public class index extends Template
       {
          // Binds the builder to this template instance, so it renders the template that created
          // it.
-         super(org.welvelix.rhmanagement.portlet.rhEmployeesAdministration.templates.index.this);
+         super();
       }
    }
 }

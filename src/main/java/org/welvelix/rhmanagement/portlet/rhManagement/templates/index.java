@@ -50,9 +50,8 @@ public class index extends Template
 
       public Builder()
       {
-         // Builder is an inner class, so each builder is bound to the enclosing index instance
-         // passed here.
-         super(index.this);
+         // Builder is an inner class, so each builder is bound to the enclosing index instance.
+         super();
       }
 
    }

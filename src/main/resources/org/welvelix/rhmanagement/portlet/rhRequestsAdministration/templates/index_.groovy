@@ -1,0 +1,9 @@
+package org.welvelix.rhmanagement.portlet.rhRequestsAdministration.templates;
+;out.print(Cindex.s0);
+;out.print(org.welvelix.rhmanagement.portlet.rhRequestsAdministration.RhRequestsAdministrationController_.getContext());
+;out.print(Cindex.s1);
+public class Cindex {
+public static final String s0 = '<div class="VuetifyApp"><div id="rhRequestsAdministration" data-title="Vacation requests administration" data-url="';
+public static final String s1 = '"></div></div>';
+public static final Map<Integer, juzu.impl.template.spi.juzu.dialect.gtmpl.Foo> TABLE = [:];
+}
