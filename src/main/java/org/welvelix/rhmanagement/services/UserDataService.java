@@ -94,7 +94,7 @@ public class UserDataService
    public void addToBalance(String userId, Float days)
    {
       UserRHDataDTO user = get(userId);
-      if (user != null && days != null)
+      if (user != null)
       {
          user.setHolidaysBalance((user.getHolidaysBalance() == null ? 0 : user.getHolidaysBalance()) + days);
          Store.save(UserRHDataDTO.class, user);

@@ -44,7 +44,6 @@ public class VacationRequestService
       checkDates(request);
       request.setId(null);
       request.setCreationDate(new Date());
-      request.setStatus("pending");
       VacationRequestDTO saved = Store.save(VacationRequestDTO.class, request);
       for (String manager : managers == null ? List.<String>of() : managers)
       {
