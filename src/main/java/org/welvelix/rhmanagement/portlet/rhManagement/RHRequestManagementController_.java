@@ -174,6 +174,7 @@ public class RHRequestManagementController_
    /**
     * Carries the same handle name as getDataHandler; the two point at different overloads,
     * getData() and getData(Long), and both are listed in DESCRIPTOR.
+    * The bridge resolves juzu.op among them by the request's parameter names: "rid" reaches getData(Long).
     */
    private static final ControllerHandler<Phase.Resource> getDataWithRidHandler = new ControllerHandler<Phase.Resource>(
       "RHRequestManagementController.getData",
