@@ -70,8 +70,7 @@ public class RhEmployeesAdministrationController_
 
   public static Phase.View.Dispatch index()
   {
-    // An empty array, because index declares no parameters.
-    return Request.createViewDispatch(indexHandler, new Object[0]);
+    return Request.createViewDispatch(indexHandler);
   }
   private static final ControllerHandler<Phase.Resource> getCommentsHandler = new ControllerHandler("RhEmployeesAdministrationController.getComments", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "getComments", new Class[] { VacationRequestDTO.class }), Arrays.asList(new ControlParameter[] { new ContextualParameter("obj", VacationRequestDTO.class) }));
 
@@ -117,7 +116,7 @@ public class RhEmployeesAdministrationController_
 
   public static Phase.Resource.Dispatch getActivVacationRequests()
   {
-    return Request.createResourceDispatch(getActivVacationRequestsHandler, new Object[0]);
+    return Request.createResourceDispatch(getActivVacationRequestsHandler);
   }
   private static final ControllerHandler<Phase.Resource> cancelRequestHandler = new ControllerHandler("RhEmployeesAdministrationController.cancelRequest", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "cancelRequest", new Class[] { VacationRequestDTO.class }), Arrays.asList(new ControlParameter[] { new ContextualParameter("obj", VacationRequestDTO.class) }));
 
@@ -135,13 +134,13 @@ public class RhEmployeesAdministrationController_
 
   public static Phase.Resource.Dispatch getContext()
   {
-    return Request.createResourceDispatch(getContextHandler, new Object[0]);
+    return Request.createResourceDispatch(getContextHandler);
   }
   private static final ControllerHandler<Phase.Resource> getWaitingVacationRequestsHandler = new ControllerHandler("RhEmployeesAdministrationController.getWaitingVacationRequests", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "getWaitingVacationRequests", new Class[0]), Arrays.asList(new ControlParameter[0]));
 
   public static Phase.Resource.Dispatch getWaitingVacationRequests()
   {
-    return Request.createResourceDispatch(getWaitingVacationRequestsHandler, new Object[0]);
+    return Request.createResourceDispatch(getWaitingVacationRequestsHandler);
   }
   /**
    * The order is userId then vrFilter, matching both the Class array and the dispatch arguments.
@@ -168,7 +167,7 @@ public class RhEmployeesAdministrationController_
 
   public static Phase.Resource.Dispatch getBundle()
   {
-    return Request.createResourceDispatch(getBundleHandler, new Object[0]);
+    return Request.createResourceDispatch(getBundleHandler);
   }
   private static final ControllerHandler<Phase.Resource> updateVacationRequestHandler = new ControllerHandler("RhEmployeesAdministrationController.updateVacationRequest", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "updateVacationRequest", new Class[] { VacationRequestDTO.class }), Arrays.asList(new ControlParameter[] { new ContextualParameter("obj", VacationRequestDTO.class) }));
 
@@ -211,7 +210,7 @@ public class RhEmployeesAdministrationController_
   {
     // Primitive ints are boxed to fill the Object array. For example, getVacationRequests("all",
     // 0, 20) sends {"all", 0, 20}.
-    return Request.createResourceDispatch(getVacationRequestsHandler, new Object[] { vrFilter, Integer.valueOf(offset), Integer.valueOf(limit) });
+    return Request.createResourceDispatch(getVacationRequestsHandler, new Object[] { vrFilter, offset, limit });
   }
   private static final ControllerHandler<Phase.Resource> saveVacationRequestHandler = new ControllerHandler("RhEmployeesAdministrationController.saveVacationRequest", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "saveVacationRequest", new Class[] { VacationRequestDTO.class }), Arrays.asList(new ControlParameter[] { new ContextualParameter("obj", VacationRequestDTO.class) }));
 
